@@ -59,7 +59,7 @@ public class meter
 	public void getGMeterArrowPos(double AOD, float radius)
 	{
 		// degrees to radians
-		double AODrad = AOD * 0.017444;
+		double AODrad = AOD * Math.PI / 180;
 		vx = (float)(radius * Math.cos(AODrad));
 		vy = (float)(radius * Math.sin(AODrad));
 		float height = screenheight - refY;

@@ -45,7 +45,7 @@ public class meterTest
 	@Test
 	public void angleAndRadiusPlaceTheNeedleTip()
 	{
-		int[][] cases = {{0, 100, 100}, {90, 60, 60}};
+		int[][] cases = {{0, 100, 100}, {90, 60, 60}, {180, 20, 100}, {270, 60, 140}};
 		for(int[] c : cases) {
 			Image s = filled(160, 160, WHITE);
 			meter m = new meter(filled(1, 1, WHITE), 0, 0, 160);
