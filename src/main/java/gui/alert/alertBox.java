@@ -25,7 +25,7 @@ public class alertBox
 	Sprite charSprite;
 	Sprite okSprite;
 	Sprite cancelSprite;
-	Sprite okSprite1;
+	Sprite ovalOkSprite;
 	
 	
 	int titleX =0;
@@ -96,7 +96,7 @@ public class alertBox
 		
 		// The oval button exists only if setOkImage was called before this method.
 		if (okImage != null) {
-			okSprite1 = new Sprite(okImage,okImage.getWidth()/2,okImage.getHeight());
+			ovalOkSprite = new Sprite(okImage,okImage.getWidth()/2,okImage.getHeight());
 		} 
 			okSprite = new Sprite(optionImage, optWidth, optionImage.getHeight());
 			cancelSprite = new Sprite(optionImage, optWidth, optionImage.getHeight());
@@ -178,9 +178,9 @@ public class alertBox
 	public void setOvalOkHover(boolean flag)
 	{
 		if(flag)
-			okSprite1.setFrame(1);
+			ovalOkSprite.setFrame(1);
 		else
-			okSprite1.setFrame(0);
+			ovalOkSprite.setFrame(0);
 	}
 	
 	public boolean isOkHover() {
@@ -191,7 +191,7 @@ public class alertBox
 	}
 	
 	public boolean isOvalOkHover() {
-		if(okSprite1.getFrame() == 1)
+		if(ovalOkSprite.getFrame() == 1)
 			return true;
 		else 
 			return false;
@@ -238,8 +238,8 @@ public class alertBox
 		{
 			if(okImage != null)
 			{
-				okSprite1.setPosition(x + option1X, y + optionY);
-				okSprite1.paint(g);
+				ovalOkSprite.setPosition(x + option1X, y + optionY);
+				ovalOkSprite.paint(g);
 			} else {
 				okSprite.setPosition(x + option1X, y + optionY);
 				okSprite.paint(g);
