@@ -56,12 +56,12 @@ public class meter
 	 * works out to refY - vy. For example, 90 degrees with radius 40 puts the tip 40 pixels above
 	 * the pivot.
 	 */
-	public void getGMeterArrowPos(double AOD, float radius)
+	public void getGMeterArrowPos(double angle, float radius)
 	{
 		// degrees to radians
-		double AODrad = AOD * Math.PI / 180;
-		vx = (float)(radius * Math.cos(AODrad));
-		vy = (float)(radius * Math.sin(AODrad));
+		double angleRad = angle * Math.PI / 180;
+		vx = (float)(radius * Math.cos(angleRad));
+		vy = (float)(radius * Math.sin(angleRad));
 		float height = screenheight - refY;
 		
 		endX = vx + refX;
